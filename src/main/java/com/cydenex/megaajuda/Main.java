@@ -111,7 +111,7 @@ public class Main extends Activity {
 		btnGerarJogo.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				alert("BOA SORTE!", "Seus numeros s‹o: \n" + gerarJogo());			
+				alert("BOA SORTE!", "Seus numeros são: \n" + gerarJogo());			
 			}
 		});
 		
