@@ -190,21 +190,21 @@ public class Main extends Activity {
 	}
 	
 	private void configurarMaisSorteados(){
-		txtMais1.setText(new StringBuilder().append(maisSorteados[0]).toString());
-		txtMais2.setText(new StringBuilder().append(maisSorteados[1]).toString());
-		txtMais3.setText(new StringBuilder().append(maisSorteados[2]).toString());
-		txtMais4.setText(new StringBuilder().append(maisSorteados[3]).toString());
-		txtMais5.setText(new StringBuilder().append(maisSorteados[4]).toString());
-		txtMais6.setText(new StringBuilder().append(maisSorteados[5]).toString());
+		txtMais1.setText(String.valueOf(maisSorteados[0]));
+		txtMais2.setText(String.valueOf(maisSorteados[1]));
+		txtMais3.setText(String.valueOf(maisSorteados[2]));
+		txtMais4.setText(String.valueOf(maisSorteados[3]));
+		txtMais5.setText(String.valueOf(maisSorteados[4]));
+		txtMais6.setText(String.valueOf(maisSorteados[5]));
 	}
 	
 	private void configurarMenosSorteados(){
-		txtMenos1.setText(new StringBuilder().append(menosSorteados[0]).toString());
-		txtMenos2.setText(new StringBuilder().append(menosSorteados[1]).toString());
-		txtMenos3.setText(new StringBuilder().append(menosSorteados[2]).toString());
-		txtMenos4.setText(new StringBuilder().append(menosSorteados[3]).toString());
-		txtMenos5.setText(new StringBuilder().append(menosSorteados[4]).toString());
-		txtMenos6.setText(new StringBuilder().append(menosSorteados[5]).toString());
+		txtMenos1.setText(String.valueOf(menosSorteados[0]));
+		txtMenos2.setText(String.valueOf(menosSorteados[1]));
+		txtMenos3.setText(String.valueOf(menosSorteados[2]));
+		txtMenos4.setText(String.valueOf(menosSorteados[3]));
+		txtMenos5.setText(String.valueOf(menosSorteados[4]));
+		txtMenos6.setText(String.valueOf(menosSorteados[5]));
 	}
 
 	@Override
