@@ -59,7 +59,7 @@ public class Main extends Activity {
 	    adView.setAdSize(AdSize.BANNER);       
 	    
 	    // find our linear layout by id
-	    LinearLayout layout = (LinearLayout)findViewById(R.id.linearAd);
+	    LinearLayout layout = findViewById(R.id.linearAd);
 	    
 	    // add our adView to the layout
 	    layout.addView(adView);
@@ -81,23 +81,23 @@ public class Main extends Activity {
 		SetAdMob();
 		SetAppNext();
 		
-		txtMais1 = (TextView)findViewById(R.id.txtMais1);
-		txtMais2 = (TextView)findViewById(R.id.txtMais2);
-		txtMais3 = (TextView)findViewById(R.id.txtMais3);
-		txtMais4 = (TextView)findViewById(R.id.txtMais4);
-		txtMais5 = (TextView)findViewById(R.id.txtMais5);
-		txtMais6 = (TextView)findViewById(R.id.txtMais6);
+		txtMais1 = findViewById(R.id.txtMais1);
+		txtMais2 = findViewById(R.id.txtMais2);
+		txtMais3 = findViewById(R.id.txtMais3);
+		txtMais4 = findViewById(R.id.txtMais4);
+		txtMais5 = findViewById(R.id.txtMais5);
+		txtMais6 = findViewById(R.id.txtMais6);
 		
 		
-		txtMenos1 = (TextView)findViewById(R.id.txtMenos1);
-		txtMenos2 = (TextView)findViewById(R.id.txtMenos2);
-		txtMenos3 = (TextView)findViewById(R.id.txtMenos3);
-		txtMenos4 = (TextView)findViewById(R.id.txtMenos4);
-		txtMenos5 = (TextView)findViewById(R.id.txtMenos5);
-		txtMenos6 = (TextView)findViewById(R.id.txtMenos6);
+		txtMenos1 = findViewById(R.id.txtMenos1);
+		txtMenos2 = findViewById(R.id.txtMenos2);
+		txtMenos3 = findViewById(R.id.txtMenos3);
+		txtMenos4 = findViewById(R.id.txtMenos4);
+		txtMenos5 = findViewById(R.id.txtMenos5);
+		txtMenos6 = findViewById(R.id.txtMenos6);
 		
-		btnResultado = (Button)findViewById(R.id.btnResultado);
-		btnGerarJogo = (Button)findViewById(R.id.btnGerarJogo);
+		btnResultado = findViewById(R.id.btnResultado);
+		btnGerarJogo = findViewById(R.id.btnGerarJogo);
 		
 		
 		btnResultado.setOnClickListener(new View.OnClickListener() {			
@@ -148,7 +148,7 @@ public class Main extends Activity {
 
 			// The message view is looked up after the dialog has been shown, when its content has
 			// been built.
-			TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+			TextView textView = alertDialog.findViewById(android.R.id.message);
 			textView.setGravity(Gravity.CENTER);
 			
 			alertDialog.show();
